@@ -1,0 +1,7 @@
+package com.vellavel;
+
+/**
+ * Holds no state and no members.
+ */
+public class RegistryObject<T> {
+}
