@@ -1,69 +1,94 @@
 package com.vellavel.block;
 
 import com.mojang.serialization.MapCodec;
+import com.vellavel.screen.ForagerScreenHandler;
 
-import net.minecraft.class_1750;
-import net.minecraft.class_1922;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2383;
-import net.minecraft.class_265;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2741;
-import net.minecraft.class_3726;
-import net.minecraft.class_4970;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ContainerLevelAccess;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * A facing workstation whose shape is a full cube whatever way it faces.
  */
-public class ForagerBenchBlock extends class_2383 {
+public class ForagerBenchBlock extends HorizontalDirectionalBlock {
     public static final MapCodec<ForagerBenchBlock> CODEC =
-            ForagerBenchBlock.method_54094(ForagerBenchBlock::new);
+            ForagerBenchBlock.simpleCodec(ForagerBenchBlock::new);
 
-    protected MapCodec<? extends class_2383> method_53969() {
+    protected MapCodec<? extends HorizontalDirectionalBlock> codec() {
         return CODEC;
     }
 
-    public ForagerBenchBlock(class_4970.class_2251 settings) {
+    public ForagerBenchBlock(BlockBehaviour.Properties settings) {
         super(settings);
-        // Facing defaults to field_11043 until placement sets it.
-        method_9590(field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043));
+        // Facing defaults to NORTH until placement sets it.
+        registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH));
     }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(class_2741.field_12481);
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(BlockStateProperties.HORIZONTAL_FACING);
     }
 
     @Override
-    public class_2680 method_9605(class_1750 ctx) {
+    public BlockState getStateForPlacement(BlockPlaceContext ctx) {
         // Faces back toward the player placing it.
-        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042().method_10153());
+        return this.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, ctx.getHorizontalDirection().getOpposite());
     }
 
     @Override
-    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos,
-            class_3726 context) {
-        class_2350 direction = state.method_11654(class_2741.field_12481);
+    protected InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hit) {
+        // The client returns success at once, and only the server opens the menu.
+        if (world.isClientSide()) {
+            return InteractionResult.SUCCESS;
+        }
+        player.openMenu(new SimpleMenuProvider(
+                (syncId, inventory, menuPlayer) -> new ForagerScreenHandler(
+                        syncId,
+                        inventory,
+                        ContainerLevelAccess.create(world, pos)
+                ),
+                Component.translatable("container.homesteads.forager")
+        ));
+        return InteractionResult.CONSUME;
+    }
+
+    @Override
+    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos,
+            CollisionContext context) {
+        Direction direction = state.getValue(BlockStateProperties.HORIZONTAL_FACING);
         return getShapeForDirection(direction);
     }
 
     @Override
-    public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos,
-            class_3726 context) {
-        class_2350 direction = state.method_11654(class_2741.field_12481);
+    public VoxelShape getCollisionShape(BlockState state, BlockGetter world, BlockPos pos,
+            CollisionContext context) {
+        Direction direction = state.getValue(BlockStateProperties.HORIZONTAL_FACING);
         return getShapeForDirection(direction);
     }
 
     /**
      * The direction is ignored, so all four facings give the same full 16x16x16 box.
      */
-    private class_265 getShapeForDirection(class_2350 direction) {
-        class_265 baseShape = method_9541(0, 0, 0, 16, 16, 16);
+    private VoxelShape getShapeForDirection(Direction direction) {
+        VoxelShape baseShape = box(0, 0, 0, 16, 16, 16);
 
-        class_265 result;
+        VoxelShape result;
         result = baseShape;
         return result;
     }

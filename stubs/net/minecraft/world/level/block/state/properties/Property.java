@@ -1,0 +1,23 @@
+// Stand-in for net.minecraft.world.level.block.state.properties.Property (Minecraft 26.1): a named block state property.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public abstract List<T> getPossibleValues();
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}
