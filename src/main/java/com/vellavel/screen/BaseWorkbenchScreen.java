@@ -142,8 +142,7 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
 
             if (mouseX >= this.leftPos + cellX && mouseX < this.leftPos + cellX + CELL_SIZE
                     && mouseY >= this.topPos + cellY && mouseY < this.topPos + cellY + CELL_SIZE) {
-                // The position is passed relative to leftPos and topPos.
-                graphics.setTooltipForNextFrame(this.font, getDisplayItem(recipes.get(recipeIndex), recipeIndex), mouseX - this.leftPos, mouseY - this.topPos);
+                graphics.setTooltipForNextFrame(this.font, getDisplayItem(recipes.get(recipeIndex), recipeIndex), mouseX, mouseY);
             }
         }
     }
