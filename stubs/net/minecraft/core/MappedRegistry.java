@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -17,7 +16,6 @@ public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
-    private final Map<T, Identifier> ids = new IdentityHashMap<>();
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
         this.key = key;
@@ -36,18 +34,12 @@ public class MappedRegistry<T> implements Registry<T> {
         Holder.Reference<T> holder = new Holder.Reference<>(key, value);
         this.byKey.put(key, holder);
         this.byId.put(key.identifier(), value);
-        this.ids.put(value, key.identifier());
         return holder;
     }
 
     @Override
     public @Nullable T getValue(Identifier id) {
         return this.byId.get(id);
-    }
-
-    @Override
-    public @Nullable Identifier getKey(T value) {
-        return this.ids.get(value);
     }
 
     @Override

@@ -17,8 +17,6 @@ public interface Registry<T> {
 
     @Nullable T getValue(Identifier id);
 
-    @Nullable Identifier getKey(T value);
-
     Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
     Set<Map.Entry<ResourceKey<T>, T>> entrySet();

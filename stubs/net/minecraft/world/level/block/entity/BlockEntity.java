@@ -14,8 +14,7 @@ public class BlockEntity {
     private final BlockEntityType<?> type;
     protected @Nullable Level level;
     protected final BlockPos worldPosition;
-    private BlockState blockState;
-    private boolean changed;
+    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -35,21 +34,12 @@ public class BlockEntity {
         return this.blockState;
     }
 
-    public @Nullable Level getLevel() {
-        return this.level;
-    }
-
     public void setLevel(Level level) {
         this.level = level;
     }
 
-    /** Marks the data as changed, so the game would save it with its chunk. */
+    /** In the game this marks the chunk for saving; here nothing is saved on its own. */
     public void setChanged() {
-        this.changed = true;
-    }
-
-    public boolean isChanged() {
-        return this.changed;
     }
 
     public void preRemoveSideEffects(BlockPos pos, BlockState state) {

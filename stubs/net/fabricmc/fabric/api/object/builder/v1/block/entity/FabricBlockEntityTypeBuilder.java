@@ -10,20 +10,19 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-    private final Factory<? extends T> factory;
     private final Set<Block> blocks;
 
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<Block> blocks) {
-        this.factory = factory;
+    private FabricBlockEntityTypeBuilder(Set<Block> blocks) {
         this.blocks = blocks;
     }
 
     public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
+        // The block creates its block entity itself (EntityBlock.newBlockEntity), so only the blocks are kept.
+        return new FabricBlockEntityTypeBuilder<>(Set.of(blocks));
     }
 
     public BlockEntityType<T> build() {
-        return new BlockEntityType<>(this.factory::create, this.blocks);
+        return new BlockEntityType<>(this.blocks);
     }
 
     @FunctionalInterface
