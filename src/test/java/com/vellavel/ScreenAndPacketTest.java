@@ -120,7 +120,7 @@ class ScreenAndPacketTest {
         BaseWorkbenchScreenHandler menu = new BaseWorkbenchScreenHandler(null, 1, Minecraft.getInstance().player.getInventory(), null) {
             @Override
             protected List<WorkbenchRecipe> getMatchingRecipes(ItemStack input) {
-                return recipes;
+                return input.is(Items.OAK_LOG) ? recipes : recipes.subList(0, 2);
             }
 
             @Override
@@ -141,6 +141,9 @@ class ScreenAndPacketTest {
         assertEquals(5, firstIcon(screen));
         assertTrue(screen.mouseScrolled(0, 0, 0, 10));
         assertEquals(1, firstIcon(screen));
+        assertTrue(screen.mouseScrolled(0, 0, 0, -10));
+        menu.getSlot(0).set(new ItemStack(Items.BIRCH_LOG));
+        assertEquals(1, firstIcon(screen), "a shorter list starts in range after a long one was scrolled down");
     }
 
     @Test

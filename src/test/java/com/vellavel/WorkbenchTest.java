@@ -138,12 +138,16 @@ class WorkbenchTest {
         assertEquals(0, world.player.getInventory().countItem(Items.OAK_STAIRS));
 
         world.player.closeContainer();
+        assertEquals(List.of("5 minecraft:oak_planks"), dropped(world), "an input with no room to go back is dropped");
         world.player.getInventory().setItem(0, new ItemStack(Items.OAK_PLANKS, 64));
         world.player.getInventory().setItem(1, new ItemStack(Items.FLINT, 64));
         ProspectorScreenHandler prospector = (ProspectorScreenHandler) world.open(ModItems.PROSPECTORS_BENCH);
         world.put(prospector, 0, new ItemStack(Items.GRAVEL, 5));
         prospector.clicked(OUTPUT, 0, ClickType.QUICK_MOVE, world.player);
         assertEquals(5, prospector.getSlot(0).getItem().getCount());
+        world.take(prospector, OUTPUT);
+        assertEquals(4, prospector.getSlot(0).getItem().getCount());
+        assertEquals(2, dropped(world).size(), "loot taken by hand with no room is dropped");
     }
 
     @Test
@@ -177,6 +181,10 @@ class WorkbenchTest {
 
     private static List<Item> outputs(List<WorkbenchRecipe> recipes) {
         return recipes.stream().map(recipe -> recipe.output().getItem()).toList();
+    }
+
+    private static List<String> dropped(TestWorld world) {
+        return world.level.getDroppedItems().stream().map(ItemStack::toString).toList();
     }
 
     private static int loot(TestWorld world) {

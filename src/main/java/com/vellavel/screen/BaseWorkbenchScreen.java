@@ -72,7 +72,9 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
         List<WorkbenchRecipe> recipes = ((BaseWorkbenchScreenHandler) this.menu).getAvailableRecipes();
         int selectedRecipe = ((BaseWorkbenchScreenHandler) this.menu).getSelectedRecipe();
         // The drawing loop, tooltip loop and click loop all derive cells from this same start
-        // index, so they must change together.
+        // index, so they must change together. A list shorter than the last one pulls a stale offset
+        // back into range.
+        scrollOffset = Math.min(scrollOffset, Math.max(0, (int) Math.ceil(recipes.size() / (float) GRID_COLS) - GRID_ROWS));
         int startIndex = scrollOffset * GRID_COLS;
 
         for (int i = 0; i < RECIPES_PER_PAGE; i++) {

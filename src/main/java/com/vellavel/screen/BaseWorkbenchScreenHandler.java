@@ -239,11 +239,11 @@ public abstract class BaseWorkbenchScreenHandler extends AbstractContainerMenu {
     @Override
     public void removed(Player player) {
         super.removed(player);
-        // Takes the input without triggering slotsChanged, then gives it back so closing the menu
-        // never loses items.
+        // Takes the input without triggering slotsChanged, then gives it back, dropping what does
+        // not fit, so closing the menu never loses items.
         ItemStack remaining = this.input.removeItemNoUpdate(0);
-        if (!remaining.isEmpty()) {
-            player.addItem(remaining);
+        if (!remaining.isEmpty() && !player.addItem(remaining)) {
+            player.drop(remaining, false);
         }
         this.output.setItem(0, ItemStack.EMPTY);
     }

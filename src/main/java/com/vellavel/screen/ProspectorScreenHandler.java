@@ -59,8 +59,11 @@ public class ProspectorScreenHandler extends BaseWorkbenchScreenHandler {
     protected void onCraft(Player player, ItemStack takenStack) {
         // The displayed output is only a placeholder; discard it
         takenStack.setCount(0);
-        // Roll the actual loot and give it directly to the player
-        player.addItem(rollOutput());
+        // Roll the actual loot and give it directly to the player, dropping it when there is no room
+        ItemStack loot = rollOutput();
+        if (!player.addItem(loot)) {
+            player.drop(loot, false);
+        }
     }
 
     @Override

@@ -39,4 +39,9 @@ public abstract class Player extends Entity {
     public boolean addItem(ItemStack stack) {
         return this.inventory.add(stack);
     }
+
+    /** Throws the stack out where the player stands; the level records it as dropped. */
+    public void drop(ItemStack stack, boolean includeThrowerName) {
+        this.level().dropItem(this.blockPosition(), stack);
+    }
 }

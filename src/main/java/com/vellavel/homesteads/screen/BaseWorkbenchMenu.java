@@ -219,11 +219,11 @@ public abstract class BaseWorkbenchMenu extends AbstractContainerMenu {
     @Override
     public void m_6877_(Player player) {
         super.m_6877_(player);
-        // The input is given back to the player on close and the output is cleared, so items are
-        // neither lost nor duplicated.
+        // The input is given back to the player on close, or dropped when it does not fit, and the
+        // output is cleared, so items are neither lost nor duplicated.
         ItemStack inStack = input.m_8016_(0);
-        if (!inStack.m_41619_()) {
-            player.m_36356_(inStack);
+        if (!inStack.m_41619_() && !player.m_36356_(inStack)) {
+            player.m_36176_(inStack, false);
         }
         output.m_6836_(0, ItemStack.f_41583_);
     }

@@ -68,7 +68,9 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchMenu> extends A
         List<WorkbenchRecipe> recipes = f_97732_.getAvailableRecipes();
         int selected = f_97732_.getSelectedRecipe();
         // First visible recipe is the scrolled row times the column count; with scrollOffset 2 the
-        // page starts at recipe 8.
+        // page starts at recipe 8. A list shorter than the last one pulls a stale offset back into
+        // range.
+        scrollOffset = Math.min(scrollOffset, Math.max(0, (int) Math.ceil(recipes.size() / (float) GRID_COLS) - GRID_ROWS));
         int startIndex = scrollOffset * GRID_COLS;
 
         for (int i = 0; i < RECIPES_PER_PAGE; i++) {

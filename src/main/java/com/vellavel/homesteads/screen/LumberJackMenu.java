@@ -70,7 +70,7 @@ public class LumberJackMenu extends BaseWorkbenchMenu {
         new WorkbenchRecipe(new ItemStack(Items.f_42796_), new ItemStack(Items.f_42061_)),
         new WorkbenchRecipe(new ItemStack(Items.f_42796_), new ItemStack(Items.f_41973_)),
         new WorkbenchRecipe(new ItemStack(Items.f_42796_), new ItemStack(Items.f_42089_)),
-        new WorkbenchRecipe(new ItemStack(Items.f_42796_), new ItemStack(Items.f_41850_)),
+        new WorkbenchRecipe(new ItemStack(Items.f_41842_), new ItemStack(Items.f_41850_)),
         new WorkbenchRecipe(new ItemStack(Items.f_220174_), new ItemStack(Items.f_220189_)),
         new WorkbenchRecipe(new ItemStack(Items.f_220174_), new ItemStack(Items.f_220183_, 2)),
         new WorkbenchRecipe(new ItemStack(Items.f_220174_), new ItemStack(Items.f_220188_)),

@@ -60,9 +60,12 @@ public class ProspectorMenu extends BaseWorkbenchMenu {
     @Override
     protected void onCraft(Player player, ItemStack takenStack) {
         // Shrinks the taken stack to zero so the placeholder never reaches the player; a freshly
-        // rolled item is given instead.
+        // rolled item is given instead, or dropped when there is no room.
         takenStack.m_41764_(0); // discard the placeholder
-        player.m_36356_(rollOutput());
+        ItemStack loot = rollOutput();
+        if (!player.m_36356_(loot)) {
+            player.m_36176_(loot, false);
+        }
     }
 
     @Override
