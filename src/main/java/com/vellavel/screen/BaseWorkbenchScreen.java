@@ -74,7 +74,9 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
         // The drawing loop, tooltip loop and click loop all derive cells from this same start
         // index, so they must change together. A list shorter than the last one pulls a stale offset
         // back into range.
-        scrollOffset = Math.min(scrollOffset, Math.max(0, (int) Math.ceil(recipes.size() / (float) GRID_COLS) - GRID_ROWS));
+        int totalRows = (int) Math.ceil(recipes.size() / (float) GRID_COLS);
+        int maxScrollRows = Math.max(0, totalRows - GRID_ROWS);
+        scrollOffset = Math.min(scrollOffset, maxScrollRows);
         int startIndex = scrollOffset * GRID_COLS;
 
         for (int i = 0; i < RECIPES_PER_PAGE; i++) {
@@ -120,8 +122,6 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
         }
 
         // Always draw the scroller thumb (disabled if all recipes fit in one page)
-        int totalRows = (int) Math.ceil(recipes.size() / (float) GRID_COLS);
-        int maxScrollRows = Math.max(0, totalRows - GRID_ROWS);
         boolean canScroll = maxScrollRows > 0;
 
         // 54 is the thumb's travel in pixels; at offset 1 of 2 the thumb moves down 27.

@@ -70,7 +70,12 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchMenu> extends A
         // First visible recipe is the scrolled row times the column count; with scrollOffset 2 the
         // page starts at recipe 8. A list shorter than the last one pulls a stale offset back into
         // range.
-        scrollOffset = Math.min(scrollOffset, Math.max(0, (int) Math.ceil(recipes.size() / (float) GRID_COLS) - GRID_ROWS));
+        // Rows needed for all recipes, rounded up; 21 recipes give ceil(21 / 4) = 6 rows.
+        int totalRows = (int) Math.ceil(recipes.size() / (float) GRID_COLS);
+        // Rows that lie beyond the first page; 6 rows minus 3 visible allow scrolling by up to 3
+        // rows, and short lists give 0.
+        int maxScrollRows = Math.max(0, totalRows - GRID_ROWS);
+        scrollOffset = Math.min(scrollOffset, maxScrollRows);
         int startIndex = scrollOffset * GRID_COLS;
 
         for (int i = 0; i < RECIPES_PER_PAGE; i++) {
@@ -104,11 +109,6 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchMenu> extends A
             }
         }
 
-        // Rows needed for all recipes, rounded up; 21 recipes give ceil(21 / 4) = 6 rows.
-        int totalRows = (int) Math.ceil(recipes.size() / (float) GRID_COLS);
-        // Rows that lie beyond the first page; 6 rows minus 3 visible allow scrolling by up to 3
-        // rows, and short lists give 0.
-        int maxScrollRows = Math.max(0, totalRows - GRID_ROWS);
         boolean canScroll = maxScrollRows > 0;
 
         // Scroller position follows the scroll offset along a 54px track
