@@ -69,8 +69,8 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
         super.extractContents(graphics, mouseX, mouseY, delta);
 
         // Render recipe grid cells and icons
-        List<WorkbenchRecipe> recipes = ((BaseWorkbenchScreenHandler) this.menu).getAvailableRecipes();
-        int selectedRecipe = ((BaseWorkbenchScreenHandler) this.menu).getSelectedRecipe();
+        List<WorkbenchRecipe> recipes = this.menu.getAvailableRecipes();
+        int selectedRecipe = this.menu.getSelectedRecipe();
         // The drawing loop, tooltip loop and click loop all derive cells from this same start
         // index, so they must change together. A list shorter than the last one pulls a stale offset
         // back into range.
@@ -158,7 +158,7 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
 
     @Override
     public boolean mouseClicked(MouseButtonEvent click, boolean doubled) {
-        List<WorkbenchRecipe> recipes = ((BaseWorkbenchScreenHandler) this.menu).getAvailableRecipes();
+        List<WorkbenchRecipe> recipes = this.menu.getAvailableRecipes();
         int startIndex = scrollOffset * GRID_COLS;
 
         for (int i = 0; i < RECIPES_PER_PAGE; i++) {
@@ -172,7 +172,7 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
 
             if (click.x() >= cellX && click.x() < cellX + CELL_SIZE
                     && click.y() >= cellY && click.y() < cellY + CELL_SIZE) {
-                ((BaseWorkbenchScreenHandler) this.menu).setSelectedRecipe(recipeIndex);
+                this.menu.setSelectedRecipe(recipeIndex);
                 // Selects locally at once for instant feedback, then tells the server, which keeps
                 // the real state and its DataSlot.
                 ClientPlayNetworking.send(new SelectRecipePacket(recipeIndex));
@@ -188,7 +188,7 @@ public abstract class BaseWorkbenchScreen<T extends BaseWorkbenchScreenHandler> 
 
     @Override
     public boolean mouseScrolled(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        int totalRows = (int) Math.ceil(((BaseWorkbenchScreenHandler) this.menu).getAvailableRecipes().size() / (float) GRID_COLS);
+        int totalRows = (int) Math.ceil(this.menu.getAvailableRecipes().size() / (float) GRID_COLS);
         int maxScrollRows = Math.max(0, totalRows - GRID_ROWS);
         if (maxScrollRows > 0) {
             // Scrolling up gives a positive amount, which lowers the offset; the result is clamped

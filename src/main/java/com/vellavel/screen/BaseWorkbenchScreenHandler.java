@@ -252,7 +252,7 @@ public abstract class BaseWorkbenchScreenHandler extends AbstractContainerMenu {
     public boolean stillValid(Player player) {
         // Holds within 8 blocks (64 squared) of the block centre; with no world position it always
         // passes.
-        return this.context.evaluate((world, pos) -> player.distanceToSqr((double) pos.getX() + 0.5, (double) pos.getY() + 0.5, (double) pos.getZ() + 0.5) <= 64.0, true);
+        return this.context.evaluate((world, pos) -> player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class BottlingStationScreenHandler extends AbstractContainerMenu {
         int time = containerData.get(0);
         int total = containerData.get(1);
         // Returns 0 when the total is 0, avoiding a divide by zero before any brew starts.
-        return total > 0 ? (float) time / (float) total : 0.0f;
+        return total > 0 ? (float) time / total : 0.0f;
     }
 
     /**
