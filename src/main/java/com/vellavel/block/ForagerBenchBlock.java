@@ -86,10 +86,6 @@ public class ForagerBenchBlock extends HorizontalDirectionalBlock {
      * The direction is ignored, so all four facings give the same full 16x16x16 box.
      */
     private VoxelShape getShapeForDirection(Direction direction) {
-        VoxelShape baseShape = box(0, 0, 0, 16, 16, 16);
-
-        VoxelShape result;
-        result = baseShape;
-        return result;
+        return box(0, 0, 0, 16, 16, 16);
     }
 }
