@@ -21,7 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -125,7 +124,7 @@ public class HoneyBottlingStationBlockEntity extends BlockEntity implements Menu
     };
 
     public HoneyBottlingStationBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) HomesteadsModBlockEntities.HONEY_BOTTLING_STATION.get(), pos, state);
+        super(HomesteadsModBlockEntities.HONEY_BOTTLING_STATION.get(), pos, state);
     }
 
     @Override

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -50,7 +49,7 @@ public class ForagerMenu extends BaseWorkbenchMenu {
     );
 
     public ForagerMenu(int syncId, Inventory playerInventory, BlockPos pos, Level level) {
-        super((MenuType) HomesteadsModMenus.FORAGER.get(), syncId, playerInventory, pos, level);
+        super(HomesteadsModMenus.FORAGER.get(), syncId, playerInventory, pos, level);
     }
 
     @Override

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
@@ -36,7 +35,7 @@ public class HoneyBottlingStationMenu extends AbstractContainerMenu {
     // Full constructor
     public HoneyBottlingStationMenu(int syncId, Inventory playerInventory,
                                     Container inventory, ContainerData containerData, BlockPos pos) {
-        super((MenuType) HomesteadsModMenus.HONEY_BOTTLING_STATION.get(), syncId);
+        super(HomesteadsModMenus.HONEY_BOTTLING_STATION.get(), syncId);
         this.inventory = inventory;
         this.containerData = containerData;
         this.pos = pos;
